@@ -3,6 +3,7 @@ package com.drararix.knightsday;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -28,17 +29,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
-
-	/** The moves from Home to the key, the lantern, the crown and the sword. */
-	static final String[] WALKTHROUGH = {"south", "west", "south", "glass", "back", "talk", "west", "west", "north",
-			"tongue", "breath", "east", "pick apples", "south", "talk", "back", "back", "back", "back", "back", "talk",
-			"west", "west", "north", "east", "south", "talk", "back", "back", "north", "take key", "back", "back",
-			"back", "back", "south", "south", "open chest", "back", "back", "west", "west", "crown", "enter"};
 
 	@Before
 	public void mediaInfo() {
@@ -47,15 +41,22 @@ public class GameTest {
 	}
 
 	private static HomeActivity home() {
-		return Robolectric.setupActivity(HomeActivity.class);
+		return Robolectric.buildActivity(HomeActivity.class).setup().get();
+	}
+
+	/** Presses a button and returns the intent that it sent. */
+	private static Intent press(Activity activity, int button) {
+		activity.findViewById(button).performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	private static <T extends Activity> T start(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
 	/** Presses a title screen button and opens the game screen with the intent it sent. */
 	private static MainActivity open(int button) {
-		HomeActivity home = home();
-		home.findViewById(button).performClick();
-		Intent intent = shadowOf(home).getNextStartedActivity();
-		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		return start(MainActivity.class, press(home(), button));
 	}
 
 	private static MainActivity play(MainActivity game, String... moves) {
@@ -66,7 +67,7 @@ public class GameTest {
 		return game;
 	}
 
-	private static String text(android.app.Activity activity, int id) {
+	private static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
@@ -96,12 +97,10 @@ public class GameTest {
 	// Job 2
 	@Test
 	public void newGameOpensHome() {
-		HomeActivity home = home();
-		home.findViewById(R.id.newbutton).performClick();
-		Intent intent = shadowOf(home).getNextStartedActivity();
+		Intent intent = press(home(), R.id.newbutton);
 		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
 		assertFalse(intent.getBooleanExtra("loadedGame", true));
-		MainActivity game = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		MainActivity game = start(MainActivity.class, intent);
 		assertEquals("Home", text(game, R.id.areaname));
 		assertEquals(game.AreaText[1], text(game, R.id.areatext));
 	}
@@ -111,11 +110,9 @@ public class GameTest {
 	public void loadGameRestoresTheSavedGame() {
 		MainActivity saved = play(open(R.id.newbutton), "south", "west", "south", "glass");
 		saved.findViewById(R.id.savebutton).performClick();
-		HomeActivity home = home();
-		home.findViewById(R.id.loadbutton).performClick();
-		Intent intent = shadowOf(home).getNextStartedActivity();
+		Intent intent = press(home(), R.id.loadbutton);
 		assertTrue(intent.getBooleanExtra("loadedGame", false));
-		MainActivity game = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		MainActivity game = start(MainActivity.class, intent);
 		assertEquals("Lake pathway", text(game, R.id.areaname));
 		assertTrue(game.trollquestion1);
 		assertEquals(Arrays.asList("Emerald membership"), game.Inventory);
@@ -137,7 +134,11 @@ public class GameTest {
 		Drawable walk = game.findViewById(R.id.character_images).getBackground();
 		assertEquals(R.drawable.walk_south, resId(walk));
 		assertTrue(((AnimationDrawable) walk).isRunning());
-		play(game, Arrays.copyOfRange(WALKTHROUGH, 1, WALKTHROUGH.length));
+		// on to the key, the lantern, the crown and the tomb
+		play(game, "west", "south", "glass", "back", "talk", "west", "west", "north", "tongue", "breath", "east",
+				"pick apples", "south", "talk", "back", "back", "back", "back", "back", "talk", "west", "west", "north",
+				"east", "south", "talk", "back", "back", "north", "take key", "back", "back", "back", "back", "south",
+				"south", "open chest", "back", "back", "west", "west", "crown", "enter");
 		assertEquals("Tomb", text(game, R.id.areaname));
 		play(game, "take sword");
 		Button enter = (Button) game.findViewById(R.id.enterbutton);
@@ -150,9 +151,7 @@ public class GameTest {
 	}
 
 	private static String inventory(MainActivity game) {
-		game.findViewById(R.id.inventorybutton).performClick();
-		Intent intent = shadowOf(game).getNextStartedActivity();
-		return text(Robolectric.buildActivity(InventoryActivity.class, intent).setup().get(), R.id.inventory1);
+		return text(start(InventoryActivity.class, press(game, R.id.inventorybutton)), R.id.inventory1);
 	}
 
 	// Job 6
@@ -168,9 +167,7 @@ public class GameTest {
 	@Test
 	public void mapShowsTheCurrentArea() {
 		MainActivity game = play(open(R.id.newbutton), "south");
-		game.findViewById(R.id.mapbutton).performClick();
-		Intent intent = shadowOf(game).getNextStartedActivity();
-		MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+		MapActivity map = start(MapActivity.class, press(game, R.id.mapbutton));
 		assertEquals(R.drawable.area2_map, resId(((ImageView) map.findViewById(R.id.west_kingdom_map)).getDrawable()));
 	}
 
@@ -235,7 +232,7 @@ public class GameTest {
 	public void gatesOpenOnlyWithWhatTheyNeed() {
 		MainActivity game = play(open(R.id.newbutton), "south", "west", "talk");
 		assertEquals("The old man will only talk to members of the emerald alliance.", text(game, R.id.secondareatext));
-		assertEquals(new ArrayList<String>(), game.Inventory);
+		assertTrue(game.Inventory.isEmpty());
 		play(game, "south", "glass", "back", "talk", "talk");
 		assertEquals("The old man has already given you a key.", text(game, R.id.secondareatext));
 		play(game, "west", "west", "north", "tongue", "breath", "north", "take key");
