@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -24,7 +25,7 @@ public class HomeActivity extends Activity  {
 	
 	AnimationDrawable walkAnimation;
 	 
-	@TargetApi(13)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,12 +49,12 @@ public class HomeActivity extends Activity  {
         
         int width = size.x;
         // Worked example: a 1080 px wide screen gives 440 as the end offset.
-        int moveStart=((width/2)-100);
-        // width-width is always 0, so this is a fixed -200 regardless of screen size.
-        int moveEnd=((width-width)-200);
+        int moveEnd=((width/2)-100);
+        // A fixed start offset regardless of screen size.
+        int moveStart=-200;
     
         //move animation
-        TranslateAnimation moveLefttoRight = new TranslateAnimation(moveEnd, moveStart, 0, 0);
+        TranslateAnimation moveLefttoRight = new TranslateAnimation(moveStart, moveEnd, 0, 0);
         moveLefttoRight.setDuration(4000);
         // Keeps the sprite at its final offset instead of snapping back when the move ends.
         moveLefttoRight.setFillAfter(true);
