@@ -28,9 +28,8 @@ public class InventoryActivity extends Activity
 			else
 			{
 				// ArrayList.toString renders items as "[a, b]" in one line.
-				String Items = mInventory.toString();
 				TextView minventory1 = (TextView) findViewById(R.id.inventory1);
-				minventory1.setText(Items);
+				minventory1.setText(mInventory.toString());
 			}
 		
 	}

@@ -158,8 +158,7 @@ private void changeDisplay(){
 		TextView mSecondAreaText = (TextView) findViewById (R.id.secondareatext);
 		mSecondAreaText.setText("You cannot do that here");
 		if (wrongGuesses == 3){
-			String Hint = Hints[AreaNum];
-			mSecondAreaText.setText(Hint);
+			mSecondAreaText.setText(Hints[AreaNum]);
 			wrongGuesses = 0;
 		} 
 	}
@@ -203,7 +202,7 @@ private void changeDisplay(){
 		
 		// The launching Intent must carry extras with "loadedGame", or getExtras() returns null
 		// here.
-		Boolean userLoadedGame = getIntent().getExtras().getBoolean("loadedGame");
+		boolean userLoadedGame = getIntent().getExtras().getBoolean("loadedGame");
 
 		
 		if(userLoadedGame){
@@ -473,7 +472,7 @@ private void changeDisplay(){
 	    	  Intent i = new Intent(MainActivity.this, InventoryActivity.class); 
 		      // The list is sent as a Serializable extra under this key, so InventoryActivity must
 		      // read the same key.
-		      i.putExtra("com.drararix.knightsday.Inventory", Inventory);
+		      i.putExtra(InventoryActivity.MyInventory, Inventory);
 		      startActivity(i);
 	   
 	      }
@@ -492,7 +491,6 @@ private void changeDisplay(){
 	      }
 	    });
 	   Button mSaveButton = (Button) findViewById(R.id.savebutton);
-		Button save_button = (Button)findViewById(R.id.savebutton);
 	   
 	   mSaveButton.setOnClickListener(new View.OnClickListener(){
 	      @TargetApi(Build.VERSION_CODES.HONEYCOMB)
