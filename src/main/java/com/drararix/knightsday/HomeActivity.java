@@ -36,7 +36,7 @@ public class HomeActivity extends Activity  {
         soundplayer.start();
         soundplayer.setLooping(true);
         // walking frame animation
-        ImageView walkImage=(ImageView) findViewById(R.id.walk_image);
+        ImageView walkImage=findViewById(R.id.walk_image);
        
         // The cast holds only while the walk_image background is an animation-list drawable.
         walkAnimation = (AnimationDrawable) walkImage.getBackground();
@@ -65,7 +65,7 @@ public class HomeActivity extends Activity  {
 
             public void onAnimationEnd(Animation animation) {
                 // Change frame
-            	ImageView walkImage=(ImageView) findViewById(R.id.walk_image);
+            	ImageView walkImage=findViewById(R.id.walk_image);
                 // Swaps the walking frames for a still face once the walk finishes.
                 walkImage.setBackgroundResource(R.drawable.join_walk_face);
             }
@@ -80,7 +80,7 @@ public class HomeActivity extends Activity  {
         });
         
         //Button functions
-        Button mNewGameButton = (Button) findViewById(R.id.newbutton);
+        Button mNewGameButton = findViewById(R.id.newbutton);
         mNewGameButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -93,7 +93,7 @@ public class HomeActivity extends Activity  {
 				startActivity(i);
 			}
         });
-        Button mLoadGameButton = (Button) findViewById(R.id.loadbutton);
+        Button mLoadGameButton = findViewById(R.id.loadbutton);
         mLoadGameButton.setOnClickListener(new View.OnClickListener() {
   			@Override
 			public void onClick(View v) {
@@ -102,7 +102,7 @@ public class HomeActivity extends Activity  {
 				startActivity(i);			
 			}
                 });
-        Button mExitButton = (Button) findViewById(R.id.exitbutton);
+        Button mExitButton = findViewById(R.id.exitbutton);
         mExitButton.setOnClickListener(new View.OnClickListener(){
         @Override
 		public void onClick(View v) {

@@ -21,14 +21,14 @@ public class InventoryActivity extends Activity
 		mInventory= getIntent().getStringArrayListExtra(InventoryActivity.MyInventory);
 		if(mInventory.isEmpty())
 		{
-			TextView minventory1 = (TextView) findViewById(R.id.inventory1);
+			TextView minventory1 = findViewById(R.id.inventory1);
 			minventory1.setText("Empty");
 		}
 				
 			else
 			{
 				// ArrayList.toString renders items as "[a, b]" in one line.
-				TextView minventory1 = (TextView) findViewById(R.id.inventory1);
+				TextView minventory1 = findViewById(R.id.inventory1);
 				minventory1.setText(mInventory.toString());
 			}
 		

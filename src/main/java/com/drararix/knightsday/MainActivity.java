@@ -109,13 +109,13 @@ public class MainActivity extends Activity  {
  */
 private void changeDisplay(){
 		
-		TextView mAreaName = (TextView) findViewById (R.id.areaname);
+		TextView mAreaName = findViewById (R.id.areaname);
 		mAreaName.setText(AreaName[AreaNum]);
-		TextView mAreaText = (TextView) findViewById (R.id.areatext);
+		TextView mAreaText = findViewById (R.id.areatext);
 		mAreaText.setText(AreaText[AreaNum]);
-		TextView mSecondAreaText = (TextView) findViewById (R.id.secondareatext);
+		TextView mSecondAreaText = findViewById (R.id.secondareatext);
 		mSecondAreaText.setText("");
-		EditText mUserInput = (EditText) findViewById (R.id.userinput);
+		EditText mUserInput = findViewById (R.id.userinput);
 		mUserInput.setText("");
 		
 	}
@@ -133,13 +133,13 @@ private void changeDisplay(){
 			northAnimation ();
 		}
 		if(AreaNum ==2){
-			ImageView walkImage = (ImageView) (findViewById(R.id.second_character));
+			ImageView walkImage = findViewById(R.id.second_character);
 			walkImage.setBackgroundResource(R.drawable.old_man_face_brown);
 		} else if(AreaNum ==8){
-			ImageView walkImage = (ImageView) (findViewById(R.id.second_character));
+			ImageView walkImage = findViewById(R.id.second_character);
 			walkImage.setBackgroundResource(R.drawable.young_woman_face_brown);
 		} else {
-		ImageView walkImage = (ImageView) (findViewById(R.id.second_character));
+		ImageView walkImage = findViewById(R.id.second_character);
 		walkImage.setBackgroundResource(0);
 		}
 		
@@ -155,7 +155,7 @@ private void changeDisplay(){
 	 */
 	private void isWrong(){
 		wrongGuesses++;
-		TextView mSecondAreaText = (TextView) findViewById (R.id.secondareatext);
+		TextView mSecondAreaText = findViewById (R.id.secondareatext);
 		mSecondAreaText.setText("You cannot do that here");
 		if (wrongGuesses == 3){
 			mSecondAreaText.setText(Hints[AreaNum]);
@@ -168,25 +168,25 @@ private void changeDisplay(){
 	 * drawable is an AnimationDrawable.
 	 */
 	private void northAnimation (){
-		ImageView walkImage = (ImageView) (findViewById(R.id.character_images));
+		ImageView walkImage = findViewById(R.id.character_images);
 		walkImage.setBackgroundResource(R.drawable.walk_north);
 		walkAnimation = (AnimationDrawable)walkImage.getBackground();
 		walkAnimation.start();
 	}
 	private void southAnimation (){
-		ImageView walkImage = (ImageView) (findViewById(R.id.character_images));
+		ImageView walkImage = findViewById(R.id.character_images);
 		walkImage.setBackgroundResource(R.drawable.walk_south);
 		walkAnimation = (AnimationDrawable)walkImage.getBackground();
 		walkAnimation.start();
 	}
 	private void eastAnimation (){
-		ImageView walkImage = (ImageView) (findViewById(R.id.character_images));
+		ImageView walkImage = findViewById(R.id.character_images);
 		walkImage.setBackgroundResource(R.drawable.walk_east);
 		walkAnimation = (AnimationDrawable)walkImage.getBackground();
 		walkAnimation.start();
 	}
 	private void westAnimation (){
-		ImageView walkImage = (ImageView) (findViewById(R.id.character_images));
+		ImageView walkImage = findViewById(R.id.character_images);
 		walkImage.setBackgroundResource(R.drawable.walk_west);
 		walkAnimation = (AnimationDrawable)walkImage.getBackground();
 		walkAnimation.start();
@@ -236,17 +236,17 @@ private void changeDisplay(){
 		
 		// This runs after a load as well, so the character always starts on the face image rather
 		// than a walk animation.
-		ImageView walkImage = (ImageView) (findViewById(R.id.character_images));
+		ImageView walkImage = findViewById(R.id.character_images);
 		walkImage.setBackgroundResource(R.drawable.boy_face_brown);
 		
 		
-	 Button mEnterButton = (Button) findViewById(R.id.enterbutton);
+	 Button mEnterButton = findViewById(R.id.enterbutton);
 
 		   mEnterButton.setOnClickListener(new View.OnClickListener(){
 		      @Override
 		      public void onClick(View view){
-		    	  EditText mUserInput = (EditText) findViewById (R.id.userinput);
-		    	  TextView mSecondAreaText = (TextView) findViewById (R.id.secondareatext);
+		    	  EditText mUserInput = findViewById (R.id.userinput);
+		    	  TextView mSecondAreaText = findViewById (R.id.secondareatext);
 		    	  // Read before any branch runs, so a branch that rewrites Answers only affects
 		    	  // the next click.
 		    	  String CorrectAnswers = Answers[AreaNum];
@@ -260,7 +260,7 @@ private void changeDisplay(){
 		    			  AreaNum = 3;
 		    			  northAnimation ();
 		    			  changeDisplay();
-		    			  ImageView walkImage = (ImageView) (findViewById(R.id.second_character));
+		    			  ImageView walkImage = findViewById(R.id.second_character);
 		    			  walkImage.setBackgroundResource(R.drawable.old_man_face_brown);
 		    		  } else if(AreaNum ==8){
 		    			  AreaNum = 6;
@@ -269,15 +269,15 @@ private void changeDisplay(){
 		    		  } else {
 		    			  if(AreaNum ==2 || AreaNum ==11 || AreaNum ==9){
 		    			  northAnimation ();
-		    			  ImageView walkImage = (ImageView) (findViewById(R.id.second_character));
+		    			  ImageView walkImage = findViewById(R.id.second_character);
 		    			  walkImage.setBackgroundResource(0);
 		    			  } else if(AreaNum ==4){
 		    				  eastAnimation();
-		    				  ImageView walkImage = (ImageView) (findViewById(R.id.second_character));
+		    				  ImageView walkImage = findViewById(R.id.second_character);
 			    			  walkImage.setBackgroundResource(R.drawable.old_man_face_brown);
 		    			  } else if(AreaNum ==3 || AreaNum ==5){
 		    				  eastAnimation ();
-		    				  ImageView walkImage = (ImageView) (findViewById(R.id.second_character));
+		    				  ImageView walkImage = findViewById(R.id.second_character);
 			    			  walkImage.setBackgroundResource(0);
 		    			  } else if (AreaNum == 7 ||AreaNum == 6){
 		    				  southAnimation();
@@ -291,7 +291,7 @@ private void changeDisplay(){
 	    		} else if(AreaNum ==3 && mUserInput.getText().toString().toLowerCase().contains("south")){
 	    					AreaNum = 10;
 	    					changeDisplay();
-	    					ImageView walkImage = (ImageView) (findViewById(R.id.second_character));
+	    					ImageView walkImage = findViewById(R.id.second_character);
 			    			walkImage.setBackgroundResource(0);
 	    					southAnimation ();
 	    
@@ -464,7 +464,7 @@ private void changeDisplay(){
 		    });
 	 
 	 
-	 Button mInventoryButton = (Button) findViewById(R.id.inventorybutton);
+	 Button mInventoryButton = findViewById(R.id.inventorybutton);
 
 	   mInventoryButton.setOnClickListener(new View.OnClickListener(){
 	      @Override
@@ -478,7 +478,7 @@ private void changeDisplay(){
 	      }
 	    });
 	   
-	  Button mMapButton = (Button) findViewById(R.id.mapbutton);
+	  Button mMapButton = findViewById(R.id.mapbutton);
 
 	   mMapButton.setOnClickListener(new View.OnClickListener(){
 	      @Override
@@ -490,7 +490,7 @@ private void changeDisplay(){
 	   
 	      }
 	    });
-	   Button mSaveButton = (Button) findViewById(R.id.savebutton);
+	   Button mSaveButton = findViewById(R.id.savebutton);
 	   
 	   mSaveButton.setOnClickListener(new View.OnClickListener(){
 	      @TargetApi(Build.VERSION_CODES.HONEYCOMB)

@@ -14,7 +14,7 @@ public class MapActivity extends Activity
 		// Area numbers 1 to 11 pick a map; 0 (the default when the extra is absent) or any other
 		// value leaves the layout's image unchanged.
 		int myAreaNum = getIntent().getIntExtra("mAreaNum", 0);
-		ImageView mapImage=(ImageView) findViewById(R.id.west_kingdom_map);
+		ImageView mapImage=findViewById(R.id.west_kingdom_map);
 		
 		if(myAreaNum == 1)
 		{
