@@ -133,14 +133,14 @@ private void changeDisplay(){
 			northAnimation ();
 		}
 		if(AreaNum ==2){
-			ImageView walkImage = findViewById(R.id.second_character);
-			walkImage.setBackgroundResource(R.drawable.old_man_face_brown);
+			ImageView secondCharacterImage = findViewById(R.id.second_character);
+			secondCharacterImage.setBackgroundResource(R.drawable.old_man_face_brown);
 		} else if(AreaNum ==8){
-			ImageView walkImage = findViewById(R.id.second_character);
-			walkImage.setBackgroundResource(R.drawable.young_woman_face_brown);
+			ImageView secondCharacterImage = findViewById(R.id.second_character);
+			secondCharacterImage.setBackgroundResource(R.drawable.young_woman_face_brown);
 		} else {
-		ImageView walkImage = findViewById(R.id.second_character);
-		walkImage.setBackgroundResource(0);
+		ImageView secondCharacterImage = findViewById(R.id.second_character);
+		secondCharacterImage.setBackgroundResource(0);
 		}
 		
 		AreaNum++;
@@ -260,8 +260,8 @@ private void changeDisplay(){
 		    			  AreaNum = 3;
 		    			  northAnimation ();
 		    			  changeDisplay();
-		    			  ImageView walkImage = findViewById(R.id.second_character);
-		    			  walkImage.setBackgroundResource(R.drawable.old_man_face_brown);
+		    			  ImageView secondCharacterImage = findViewById(R.id.second_character);
+		    			  secondCharacterImage.setBackgroundResource(R.drawable.old_man_face_brown);
 		    		  } else if(AreaNum ==8){
 		    			  AreaNum = 6;
 		    			  changeDisplay();
@@ -269,16 +269,16 @@ private void changeDisplay(){
 		    		  } else {
 		    			  if(AreaNum ==2 || AreaNum ==11 || AreaNum ==9){
 		    			  northAnimation ();
-		    			  ImageView walkImage = findViewById(R.id.second_character);
-		    			  walkImage.setBackgroundResource(0);
+		    			  ImageView secondCharacterImage = findViewById(R.id.second_character);
+		    			  secondCharacterImage.setBackgroundResource(0);
 		    			  } else if(AreaNum ==4){
 		    				  eastAnimation();
-		    				  ImageView walkImage = findViewById(R.id.second_character);
-			    			  walkImage.setBackgroundResource(R.drawable.old_man_face_brown);
+		    				  ImageView secondCharacterImage = findViewById(R.id.second_character);
+			    			  secondCharacterImage.setBackgroundResource(R.drawable.old_man_face_brown);
 		    			  } else if(AreaNum ==3 || AreaNum ==5){
 		    				  eastAnimation ();
-		    				  ImageView walkImage = findViewById(R.id.second_character);
-			    			  walkImage.setBackgroundResource(0);
+		    				  ImageView secondCharacterImage = findViewById(R.id.second_character);
+			    			  secondCharacterImage.setBackgroundResource(0);
 		    			  } else if (AreaNum == 7 ||AreaNum == 6){
 		    				  southAnimation();
 		    			  }
@@ -291,8 +291,8 @@ private void changeDisplay(){
 	    		} else if(AreaNum ==3 && mUserInput.getText().toString().toLowerCase().contains("south")){
 	    					AreaNum = 10;
 	    					changeDisplay();
-	    					ImageView walkImage = findViewById(R.id.second_character);
-			    			walkImage.setBackgroundResource(0);
+	    					ImageView secondCharacterImage = findViewById(R.id.second_character);
+			    			secondCharacterImage.setBackgroundResource(0);
 	    					southAnimation ();
 	    
 	    					//MAIN QUESTIONS
